@@ -56,7 +56,7 @@ public class Main {
         ModLoadingContext.get().registerConfig(ModConfig.Type.CLIENT, com.midenia.undefeatables.config.Config.config);
         com.midenia.undefeatables.config.Config.loadConfig(com.midenia.undefeatables.config.Config.config, FMLPaths.CONFIGDIR.get().resolve("undefeatables-client.toml").toString());
         ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, com.midenia.undefeatables.config.Config.configcommon);
-        com.midenia.undefeatables.config.Config.loadConfig(com.midenia.undefeatables.config.Config.configcommon, FMLPaths.CONFIGDIR.get().resolve("undefeatables-client.toml").toString());
+        com.midenia.undefeatables.config.Config.loadConfig(com.midenia.undefeatables.config.Config.configcommon, FMLPaths.CONFIGDIR.get().resolve("undefeatables-common.toml").toString());
         // Both listeners go on the mod event bus, not the game bus this instance was registered on
         // above.
         FMLJavaModLoadingContext.get().getModEventBus().addListener(this::setup);

@@ -1,0 +1,36 @@
+package com.midenia.undefeatables.config;
+
+import com.electronwill.nightconfig.core.file.CommentedFileConfig;
+import com.electronwill.nightconfig.core.io.WritingMode;
+
+import java.io.File;
+
+import net.minecraftforge.common.ForgeConfigSpec;
+
+/**
+ * Builds the client and common specs. Main loads each from its own file in the config folder.
+ */
+public class Config {
+    private static final ForgeConfigSpec.Builder client_builder = new ForgeConfigSpec.Builder();
+    public static final ForgeConfigSpec config;
+
+    private static final ForgeConfigSpec.Builder common_builder = new ForgeConfigSpec.Builder();
+    public static final ForgeConfigSpec configcommon;
+
+    static {
+        Client.init(client_builder);
+        config = client_builder.build();
+        Common.init(common_builder);
+        configcommon = common_builder.build();
+    }
+
+    /**
+     * The file is created when missing. Handing it to the spec fills in missing values, corrects
+     * the wrong ones and saves.
+     */
+    public static void loadConfig(ForgeConfigSpec config, String path) {
+        final CommentedFileConfig file = CommentedFileConfig.builder(new File(path)).sync().autosave().writingMode(WritingMode.REPLACE).build();
+        file.load();
+        config.setConfig(file);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game's type (stubs/, not Minecraft): named by the mod's empty registry handlers.
+package net.minecraft.block;
+
+public class Block {
+}
