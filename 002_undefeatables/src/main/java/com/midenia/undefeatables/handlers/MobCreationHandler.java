@@ -1,5 +1,6 @@
 package com.midenia.undefeatables.handlers;
 
+import com.midenia.undefeatables.blacklist.BlacklistRegistry;
 import com.midenia.undefeatables.config.Common;
 
 import java.util.Random;
@@ -26,15 +27,15 @@ public class MobCreationHandler {
 
     @SubscribeEvent
     public void onSpawn(EntityJoinWorldEvent event){
-        // Only runs when the world's flag is false. Endermen, withers, dragons, creepers and
-        // players are never converted.
+        // Only runs when the world's flag is false. Endermen, withers, dragons, creepers, players
+        // and the types on the mob blacklist are never converted.
         if (!(event.getEntity().field_70170_p.field_72995_K)){
             if (!(event.getEntity() instanceof EndermanEntity)
                     && !(event.getEntity() instanceof WitherEntity)
                     && !(event.getEntity() instanceof EnderDragonEntity)
                     && !(event.getEntity() instanceof CreeperEntity)) {
                 if(!(event.getEntity() instanceof PlayerEntity)){
-                    if(event.getEntity() instanceof MonsterEntity){
+                    if(event.getEntity() instanceof MonsterEntity && (BlacklistRegistry.blacklist_entry == null || !BlacklistRegistry.blacklist_entry.getTypesFromStrings(BlacklistRegistry.blacklist_entry.getMobs()).contains(event.getEntity().func_200600_R()))){
                         // A mob is converted with probability spawningChance out of
                         // spawningChanceIn. For example, 1 and 10 give 10%.
                         if(new Random().nextInt((int) Common.spawningChanceIn.get()) < (int) Common.spawningChance.get()){
@@ -80,16 +81,16 @@ public class MobCreationHandler {
 
                             // SETTING MOB HELMET
 
-                            if(nbt.func_74762_e("tier") == 1){
+                            if(Common.hasBanner.get() && nbt.func_74762_e("tier") == 1){
                                 ((LivingEntity)event.getEntity()).func_184201_a(EquipmentSlotType.HEAD, new ItemStack(Items.field_196204_et));
                             }
-                            if(nbt.func_74762_e("tier") == 2){
+                            if(Common.hasBanner.get() && nbt.func_74762_e("tier") == 2){
                                 ((LivingEntity)event.getEntity()).func_184201_a(EquipmentSlotType.HEAD, new ItemStack(Items.field_196195_ek));
                             }
-                            if(nbt.func_74762_e("tier") == 3){
+                            if(Common.hasBanner.get() && nbt.func_74762_e("tier") == 3){
                                 ((LivingEntity)event.getEntity()).func_184201_a(EquipmentSlotType.HEAD, new ItemStack(Items.field_196205_eu));
                             }
-                            if(nbt.func_74762_e("tier") == 4){
+                            if(Common.hasBanner.get() && nbt.func_74762_e("tier") == 4){
                                 ((LivingEntity)event.getEntity()).func_184201_a(EquipmentSlotType.HEAD, new ItemStack(Items.field_196201_eq));
                             }
 
