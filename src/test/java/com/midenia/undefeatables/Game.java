@@ -70,8 +70,13 @@ final class Game {
         return mob;
     }
 
+    /** Sends a message from the server to the client over the mod's channel. */
+    static void send(Object message) {
+        Networking.INSTANCE.send(PacketDistributor.PLAYER.with(() -> null), message);
+    }
+
     static void sync(float health, float maxHealth, int tier, boolean bossbarOn, String name) {
-        Networking.INSTANCE.send(PacketDistributor.PLAYER.with(() -> null), new SyncValues(health, maxHealth, tier, bossbarOn, name));
+        send(new SyncValues(health, maxHealth, tier, bossbarOn, name));
     }
 
     static int particles(BasicParticleType type) {

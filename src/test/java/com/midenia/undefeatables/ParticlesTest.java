@@ -3,7 +3,6 @@ package com.midenia.undefeatables;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
-import com.midenia.undefeatables.networking.Networking;
 import com.midenia.undefeatables.networking.ParticlePacket;
 import com.midenia.undefeatables.particles.BossParticlesGreen;
 import com.midenia.undefeatables.particles.BossParticlesOrange;
@@ -15,7 +14,6 @@ import java.io.IOException;
 import net.minecraft.client.Minecraft;
 import net.minecraft.particles.BasicParticleType;
 import net.minecraft.util.ResourceLocation;
-import net.minecraftforge.fml.network.PacketDistributor;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.Test;
@@ -44,12 +42,12 @@ class ParticlesTest {
         try {
             for (int tier = 1; tier <= 4; tier++) {
                 int before = Game.particles(type(tier));
-                Networking.INSTANCE.send(PacketDistributor.PLAYER.with(() -> null), new ParticlePacket(1.5, 2.0, -3.5, 1.95F, 0.6F, tier));
+                Game.send(new ParticlePacket(1.5, 2.0, -3.5, 1.95F, 0.6F, tier));
                 assertEquals(before + 7, Game.particles(type(tier)), NAMES[tier - 1]);
             }
             Game.set(Game.CLIENT, "showParticles", false);
             int before = Game.particles(type(1));
-            Networking.INSTANCE.send(PacketDistributor.PLAYER.with(() -> null), new ParticlePacket(1.5, 2.0, -3.5, 1.95F, 0.6F, 1));
+            Game.send(new ParticlePacket(1.5, 2.0, -3.5, 1.95F, 0.6F, 1));
             assertEquals(before, Game.particles(type(1)));
         } finally {
             Game.set(Game.CLIENT, "particleThickness", 10);
