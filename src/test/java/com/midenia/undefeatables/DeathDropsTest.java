@@ -67,4 +67,14 @@ class DeathDropsTest {
             assertTrue(drops.get(1).toString().matches("[123] minecraft:diamond"), drops.toString());
         }
     }
+
+    @Test
+    void withNoCustomDropsReadForItsTierOnlyTheGearDrops() throws IOException {
+        CustomDropsRegistry.custom_drops_entry = null;
+        for (String file : new String[] {"{\"tier1drops\": [", "{}"}) {
+            Game.files(CustomDropsRegistry.JSON_DIR, "drops.json", file);
+            CustomDropsRegistry.loadResourceEntries();
+            assertEquals(1, kill(Game.spawn(new World(false), EntityType.ZOMBIE, 0, 0)).size(), file);
+        }
+    }
 }

@@ -46,6 +46,25 @@ class MobConversionTest {
     }
 
     @Test
+    void monsterLoadedAgainKeepsWhatItsFirstJoinGaveIt() throws IOException {
+        World world = new World(false);
+        LivingEntity boss = Game.spawn(world, EntityType.ZOMBIE, 0, 0);
+        boss.func_70606_j(10.0F);
+        String before = boss.getPersistentData() + " " + boss.func_145748_c_().getString() + " " + boss.func_110148_a(Attributes.field_233821_d_).func_111125_b();
+        Game.set(Game.COMMON, "spawningChanceIn", Integer.MAX_VALUE);
+        LivingEntity plain = Game.spawn(world, EntityType.ZOMBIE, 2, 0);
+        Game.set(Game.COMMON, "spawningChanceIn", 1);
+
+        for (LivingEntity mob : new LivingEntity[] {boss, plain}) {
+            world.removeEntity(mob);
+            world.func_217376_c(mob);
+        }
+        assertEquals(before, boss.getPersistentData() + " " + boss.func_145748_c_().getString() + " " + boss.func_110148_a(Attributes.field_233821_d_).func_111125_b());
+        assertEquals(10.0F, boss.func_110143_aJ());
+        assertFalse(plain.getPersistentData().func_74767_n("isUndefeatable"));
+    }
+
+    @Test
     void attributesAreThePerTierValuesTimesTheTier() {
         World world = new World(false);
         for (int i = 0; i < 20; i++) {
@@ -80,6 +99,10 @@ class MobConversionTest {
             LivingEntity skeleton = Game.spawn(world, EntityType.SKELETON, 0, 0);
             assertTrue(skeleton.getPersistentData().func_74767_n("isUndefeatable"));
             assertTrue(skeleton.getItemStackFromSlot(EquipmentSlotType.HEAD).isEmpty());
+
+            Game.files(BlacklistRegistry.JSON_DIR, "mob_blacklist.json", "{}");
+            BlacklistRegistry.loadResourceEntries();
+            assertTrue(Game.spawn(world, EntityType.ZOMBIE, 0, 0).getPersistentData().func_74767_n("isUndefeatable"));
         } finally {
             Game.set(Game.COMMON, "hasBanner", true);
             Game.files(BlacklistRegistry.JSON_DIR, "mob_blacklist.json", Game.BLACKLIST_JSON);

@@ -54,6 +54,10 @@ public class CompoundNBT {
         return value instanceof String ? (String) value : "";
     }
 
+    public boolean func_74764_b(String key) {
+        return values.containsKey(key);
+    }
+
     public boolean isEmpty() {
         return values.isEmpty();
     }

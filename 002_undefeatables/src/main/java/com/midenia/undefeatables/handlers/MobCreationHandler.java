@@ -28,16 +28,19 @@ public class MobCreationHandler {
     @SubscribeEvent
     public void onSpawn(EntityJoinWorldEvent event){
         // Only runs when the world's flag is false. Endermen, withers, dragons, creepers, players
-        // and the types on the mob blacklist are never converted.
+        // and the types on the mob blacklist are never converted, and a monster that already
+        // carries the mark from an earlier join is not rolled again.
         if (!(event.getEntity().field_70170_p.field_72995_K)){
             if (!(event.getEntity() instanceof EndermanEntity)
                     && !(event.getEntity() instanceof WitherEntity)
                     && !(event.getEntity() instanceof EnderDragonEntity)
                     && !(event.getEntity() instanceof CreeperEntity)) {
                 if(!(event.getEntity() instanceof PlayerEntity)){
-                    if(event.getEntity() instanceof MonsterEntity && (BlacklistRegistry.blacklist_entry == null || !BlacklistRegistry.blacklist_entry.getTypesFromStrings(BlacklistRegistry.blacklist_entry.getMobs()).contains(event.getEntity().func_200600_R()))){
+                    if(event.getEntity() instanceof MonsterEntity && !event.getEntity().getPersistentData().func_74764_b("isUndefeatable") && (BlacklistRegistry.blacklist_entry == null || BlacklistRegistry.blacklist_entry.getMobs() == null || !BlacklistRegistry.blacklist_entry.getTypesFromStrings(BlacklistRegistry.blacklist_entry.getMobs()).contains(event.getEntity().func_200600_R()))){
                         // A mob is converted with probability spawningChance out of
-                        // spawningChanceIn. For example, 1 and 10 give 10%.
+                        // spawningChanceIn. For example, 1 and 10 give 10%. A monster that is not
+                        // converted is marked false.
+                        event.getEntity().getPersistentData().func_74757_a("isUndefeatable", false);
                         if(new Random().nextInt((int) Common.spawningChanceIn.get()) < (int) Common.spawningChance.get()){
                             CompoundNBT nbt = event.getEntity().getPersistentData();
                             nbt.func_74757_a("isUndefeatable", true);

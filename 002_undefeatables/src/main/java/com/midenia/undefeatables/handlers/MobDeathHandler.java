@@ -28,8 +28,9 @@ public class MobDeathHandler {
                 // CUSTOM DROPS WITH TIER SYSTEM INFLUENCING IT
 
                 int tier = MethodHelper.getTier(event.getEntity());
-                String[] inputs = CustomDropsRegistry.custom_drops_entry.getDrops(tier);
-                for (String input : inputs) {
+                // With no custom drops file read, or none for this tier, only the item above drops.
+                String[] inputs = CustomDropsRegistry.custom_drops_entry != null ? CustomDropsRegistry.custom_drops_entry.getDrops(tier) : null;
+                for (String input : inputs != null ? inputs : new String[0]) {
                     // AMOUNTS
 
                     String[] parts = input.split(":");

@@ -80,9 +80,9 @@ public class TickHandler {
                     if (MethodHelper.getInheritedTier(player) != MethodHelper.getTier(min.getKey())) {
                         MethodHelper.setInheritedTier(player, MethodHelper.getTier(min.getKey()));
                     }
-                    // The name is checked with contains, so a stored name that already includes
-                    // the mob's display name is not rewritten.
-                    if (!MethodHelper.getInheritedName(player).contains(((LivingEntity) min.getKey()).func_145748_c_().getString())) {
+                    // The name is checked with equals, so a stored name that differs in any way
+                    // from the mob's display name is rewritten.
+                    if (!MethodHelper.getInheritedName(player).equals(((LivingEntity) min.getKey()).func_145748_c_().getString())) {
                         MethodHelper.setInheritedName(player, ((LivingEntity) min.getKey()).func_145748_c_().getString());
                     }
 
