@@ -1,6 +1,7 @@
 package com.midenia.undefeatables;
 
 import com.midenia.undefeatables.blacklist.BlacklistRegistry;
+import com.midenia.undefeatables.config.Config;
 import com.midenia.undefeatables.customdrops.CustomDropsRegistry;
 import com.midenia.undefeatables.handlers.MobCreationHandler;
 import com.midenia.undefeatables.handlers.MobDeathHandler;
@@ -53,10 +54,10 @@ public class Main {
     public Main() {
         instance = this;
         MinecraftForge.EVENT_BUS.register(this);
-        ModLoadingContext.get().registerConfig(ModConfig.Type.CLIENT, com.midenia.undefeatables.config.Config.config);
-        com.midenia.undefeatables.config.Config.loadConfig(com.midenia.undefeatables.config.Config.config, FMLPaths.CONFIGDIR.get().resolve("undefeatables-client.toml").toString());
-        ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, com.midenia.undefeatables.config.Config.configcommon);
-        com.midenia.undefeatables.config.Config.loadConfig(com.midenia.undefeatables.config.Config.configcommon, FMLPaths.CONFIGDIR.get().resolve("undefeatables-common.toml").toString());
+        ModLoadingContext.get().registerConfig(ModConfig.Type.CLIENT, Config.clientConfig);
+        Config.loadConfig(Config.clientConfig, FMLPaths.CONFIGDIR.get().resolve("undefeatables-client.toml").toString());
+        ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, Config.commonConfig);
+        Config.loadConfig(Config.commonConfig, FMLPaths.CONFIGDIR.get().resolve("undefeatables-common.toml").toString());
         // Both listeners go on the mod event bus, not the game bus this instance was registered on
         // above.
         FMLJavaModLoadingContext.get().getModEventBus().addListener(this::setup);

@@ -52,7 +52,7 @@ final class Game {
     static void set(String file, String key, Object value) throws IOException {
         Path path = CONFIG.resolve(file);
         Files.write(path, read(file).replaceAll("(?m)^(\\s*" + key + " = ).*$", "$1" + value).getBytes(StandardCharsets.UTF_8));
-        Config.loadConfig(file.equals(CLIENT) ? Config.config : Config.configcommon, path.toString());
+        Config.loadConfig(file.equals(CLIENT) ? Config.clientConfig : Config.commonConfig, path.toString());
     }
 
     /** Empties a folder and writes the given files, name then content. */

@@ -11,17 +11,17 @@ import net.minecraftforge.common.ForgeConfigSpec;
  * Builds the client and common specs. Main loads each from its own file in the config folder.
  */
 public class Config {
-    private static final ForgeConfigSpec.Builder client_builder = new ForgeConfigSpec.Builder();
-    public static final ForgeConfigSpec config;
+    private static final ForgeConfigSpec.Builder clientBuilder = new ForgeConfigSpec.Builder();
+    public static final ForgeConfigSpec clientConfig;
 
-    private static final ForgeConfigSpec.Builder common_builder = new ForgeConfigSpec.Builder();
-    public static final ForgeConfigSpec configcommon;
+    private static final ForgeConfigSpec.Builder commonBuilder = new ForgeConfigSpec.Builder();
+    public static final ForgeConfigSpec commonConfig;
 
     static {
-        Client.init(client_builder);
-        config = client_builder.build();
-        Common.init(common_builder);
-        configcommon = common_builder.build();
+        Client.init(clientBuilder);
+        clientConfig = clientBuilder.build();
+        Common.init(commonBuilder);
+        commonConfig = commonBuilder.build();
     }
 
     /**
