@@ -37,10 +37,7 @@ import net.minecraftforge.fml.loading.FMLPaths;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-/**
- * The id must equal MOD_ID, because the particle registry names below are built in that namespace.
- */
-@Mod("undefeatables")
+@Mod(Main.MOD_ID)
 public class Main {
     public static Main instance;
     public static final String MOD_ID = "undefeatables";

@@ -1,5 +1,6 @@
 package com.midenia.undefeatables.render;
 
+import com.midenia.undefeatables.Main;
 import com.midenia.undefeatables.handlers.MethodHelper;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.systems.RenderSystem;
@@ -15,7 +16,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 @OnlyIn(Dist.CLIENT)
 public class Render {
 
-  private static final ResourceLocation ICONS = new ResourceLocation("undefeatables", "textures/icons/icons_undefeatables.png");
+  private static final ResourceLocation ICONS = new ResourceLocation(Main.MOD_ID, "textures/icons/icons_undefeatables.png");
 
   public static void renderOuterBossbar(MatrixStack matrixStack) {
       Minecraft minecraft = Minecraft.func_71410_x();
