@@ -75,16 +75,12 @@ public class CustomDropsEntry {
    * Returns null when the input has fewer than two parts or when no item with that name is found.
    */
   public Item getItemFromString(String input) {
-    Item items = null;
     String[] parts = input.split(":");
     if (parts.length > 1) {
       ResourceLocation resourceLocation = new ResourceLocation(parts[0], parts[1]);
-      Item item = ForgeRegistries.ITEMS.getValue(resourceLocation);
-      if (item != null) {
-        items = item;
-      }
+      return ForgeRegistries.ITEMS.getValue(resourceLocation);
     }
 
-    return items;
+    return null;
   }
 }

@@ -47,8 +47,7 @@ public class DropFactory {
    * The stack must be set before enchanting, because enchantByType works on this.item.
    */
   public void generate() {
-    ItemStack itemStack = this.generateStack();
-    this.item = itemStack;
+    this.item = this.generateStack();
     this.enchantByType();
   }
 

@@ -22,8 +22,7 @@ public class MethodHelper {
      * Returns the max health that was copied from the closest undefeatable mob onto this player.
      */
     public static float getInheritedMaxHealth(PlayerEntity player){
-        float maxhealth = player.getPersistentData().func_74760_g("undefeatablesinheritedMaxHealth");
-        return maxhealth;
+        return player.getPersistentData().func_74760_g("undefeatablesinheritedMaxHealth");
     }
 
     public static void setInheritedMaxHealth(PlayerEntity player, float number){
@@ -35,8 +34,7 @@ public class MethodHelper {
      * from it.
      */
     public static int getInheritedTier(PlayerEntity player){
-        int tier = player.getPersistentData().func_74762_e("undefeatablesinheritedTier");
-        return tier;
+        return player.getPersistentData().func_74762_e("undefeatablesinheritedTier");
     }
 
     public static void setInheritedTier(PlayerEntity player, int number){
@@ -51,8 +49,7 @@ public class MethodHelper {
     }
 
     public static float getInheritedDefaultHealth(PlayerEntity player){
-        float defaulthealth = player.getPersistentData().func_74760_g("undefeatablesinheritedDefaultHealth");
-        return defaulthealth;
+        return player.getPersistentData().func_74760_g("undefeatablesinheritedDefaultHealth");
     }
 
     public static void setInheritedDefaultHealth(PlayerEntity player, float number){
@@ -60,8 +57,7 @@ public class MethodHelper {
     }
 
     public static String getInheritedName(PlayerEntity player){
-        String name = player.getPersistentData().func_74779_i("undefeatablesinheritedString");
-        return name;
+        return player.getPersistentData().func_74779_i("undefeatablesinheritedString");
     }
 
     public static void setInheritedName(PlayerEntity player, String name){
@@ -145,8 +141,7 @@ public class MethodHelper {
      * the int cast.
      */
     public static int calcRatio(int num1, int num2, int ratiotaken){
-        int percent = (int)(((double)num1/ (double)num2) * ratiotaken);
-        return percent;
+        return (int) ((double) num1 / num2 * ratiotaken);
     }
 
     /**

@@ -41,7 +41,7 @@ public class MobCreationHandler {
                         // spawningChanceIn. For example, 1 and 10 give 10%. A monster that is not
                         // converted is marked false.
                         event.getEntity().getPersistentData().func_74757_a("isUndefeatable", false);
-                        if(new Random().nextInt((int) Common.spawningChanceIn.get()) < (int) Common.spawningChance.get()){
+                        if(new Random().nextInt(Common.spawningChanceIn.get()) < Common.spawningChance.get()){
                             CompoundNBT nbt = event.getEntity().getPersistentData();
                             nbt.func_74757_a("isUndefeatable", true);
 
@@ -64,8 +64,8 @@ public class MobCreationHandler {
                             // The config values are per-tier amounts. They are multiplied by the
                             // tier when the attributes are set below.
                             nbt.func_74776_a("health", (float) (double) Common.healthPerTier.get());
-                            nbt.func_74780_a("armor", (double) Common.armorPerTier.get());
-                            nbt.func_74780_a("armorT", (double) Common.armorToughnessPerTier.get());
+                            nbt.func_74780_a("armor", Common.armorPerTier.get());
+                            nbt.func_74780_a("armorT", Common.armorToughnessPerTier.get());
 
                             // SETTING MOB COLOR
 
@@ -110,7 +110,7 @@ public class MobCreationHandler {
                             health.func_111128_a(nbt.func_74760_g("health") * nbt.func_74762_e("tier"));
                             // Speed rises by a fifth of its base per tier. Tier 4 gives 1.8 times
                             // the base speed.
-                            speed.func_111128_a(speed.func_111125_b() + ((speed.func_111125_b() / 5) * (float) nbt.func_74762_e("tier")));
+                            speed.func_111128_a(speed.func_111125_b() + ((speed.func_111125_b() / 5) * nbt.func_74762_e("tier")));
                             armor.func_111128_a(nbt.func_74769_h("armor") * nbt.func_74762_e("tier"));
                             armorT.func_111128_a(nbt.func_74769_h("armorT") * nbt.func_74762_e("tier"));
                             attackD.func_111128_a(nbt.func_74760_g("attackDamage") * nbt.func_74762_e("tier"));

@@ -59,7 +59,7 @@ public class Render {
           // Both values are cast to int first, so 7.9 of 20.0 becomes 7/20 = 0.35, width
           // (int)(0.35 * 169) = 59. Capping at 1 keeps the fill within 169. A zero maximum gives a
           // full bar, or an empty one if health is also zero.
-          float percent = Math.min((float) health / (float) maxHealth, 1.0F);
+          float percent = Math.min((float) health / maxHealth, 1.0F);
 
           RenderSystem.pushMatrix();
           RenderSystem.pushTextureAttributes();
