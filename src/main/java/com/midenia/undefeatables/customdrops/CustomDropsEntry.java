@@ -33,17 +33,17 @@ public class CustomDropsEntry {
    * Tiers 1 to 4 select their own array. Any other value, such as 0 or 5, falls back to tier 1.
    * The result may be null.
    */
-  public String[] getDrops(int operation) {
-    if (operation == 1) {
+  public String[] getDrops(int tier) {
+    if (tier == 1) {
       return tier1drops;
     }
-    if (operation == 2) {
+    if (tier == 2) {
       return tier2drops;
     }
-    if (operation == 3) {
+    if (tier == 3) {
       return tier3drops;
     }
-    if (operation == 4) {
+    if (tier == 4) {
       return tier4drops;
     }
     return tier1drops;

@@ -144,14 +144,10 @@ public class MethodHelper {
         return (int) ((double) num1 / num2 * ratiotaken);
     }
 
-    /**
-     * The bounds 28 and 19 must match the lengths of the two arrays. If an entry is added without
-     * raising the bound, that entry is never picked.
-     */
     public static String returnRandomName(){
         String[] namelist = {"Torvik", "Aldren", "Keth", "Ulm", "Derek", "Berek", "Azomyte", "Colin", "Artaya", "Kitava", "Malachai", "Mordekai", "Tukohama", "Quin", "Vessor", "Grimald", "Oryx", "Gruthkul", "Garukhan", "Kayne", "Felix", "Janus", "Frygon", "Sigrismarr", "Heredur", "Shamx", "Bob", "Biu"};
         String[] titlelist = {"the Brutal", "the Savage", "the Smart", "the Swift", "the Tinkerer", "the Mighty", "the Undefeated", "the Shadow", "the Unseen", "the Heathen", "the Magnificent", "the Dangereous", "the Maniac", "the Tremendous", "the Insatiable", "the Spooky", "the Scary", "the Menacing", "the Deadly"};
-        return namelist[new Random().nextInt(28)] + ' ' + titlelist[new Random().nextInt(19)];
+        return namelist[new Random().nextInt(namelist.length)] + ' ' + titlelist[new Random().nextInt(titlelist.length)];
     }
 
     @OnlyIn(Dist.CLIENT)
