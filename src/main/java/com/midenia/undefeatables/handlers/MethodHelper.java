@@ -48,11 +48,11 @@ public class MethodHelper {
         return entity.getPersistentData().func_74762_e("tier");
     }
 
-    public static float getInheritedDefaultHealth(PlayerEntity player){
+    public static float getInheritedHealth(PlayerEntity player){
         return player.getPersistentData().func_74760_g("undefeatablesinheritedDefaultHealth");
     }
 
-    public static void setInheritedDefaultHealth(PlayerEntity player, float number){
+    public static void setInheritedHealth(PlayerEntity player, float number){
         player.getPersistentData().func_74776_a("undefeatablesinheritedDefaultHealth", number);
     }
 

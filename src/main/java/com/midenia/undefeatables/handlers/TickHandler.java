@@ -43,7 +43,7 @@ public class TickHandler {
                     //If the undefeatable entity list is empty, unload the bossbar
                     if (undefeatableList.isEmpty()) {
                         MethodHelper.setBossbar(player, false);
-                        Networking.INSTANCE.send(PacketDistributor.PLAYER.with(() -> (ServerPlayerEntity) player), new SyncValues(MethodHelper.getInheritedDefaultHealth(player), MethodHelper.getInheritedMaxHealth(player), MethodHelper.getInheritedTier(player), MethodHelper.isBossbarOn(player), MethodHelper.getInheritedName(player)));
+                        Networking.INSTANCE.send(PacketDistributor.PLAYER.with(() -> (ServerPlayerEntity) player), new SyncValues(MethodHelper.getInheritedHealth(player), MethodHelper.getInheritedMaxHealth(player), MethodHelper.getInheritedTier(player), MethodHelper.isBossbarOn(player), MethodHelper.getInheritedName(player)));
                         return;
                     }
 
@@ -71,8 +71,8 @@ public class TickHandler {
 
                     //Check if the player's stored values match the closest entity, if not, set them to be equal
                     //and sync them with the client
-                    if (MethodHelper.getInheritedDefaultHealth(player) != ((LivingEntity) min.getKey()).func_110143_aJ()) {
-                        MethodHelper.setInheritedDefaultHealth(player, ((LivingEntity) min.getKey()).func_110143_aJ());
+                    if (MethodHelper.getInheritedHealth(player) != ((LivingEntity) min.getKey()).func_110143_aJ()) {
+                        MethodHelper.setInheritedHealth(player, ((LivingEntity) min.getKey()).func_110143_aJ());
                     }
                     if (MethodHelper.getInheritedMaxHealth(player) != ((LivingEntity) min.getKey()).func_110138_aP()) {
                         MethodHelper.setInheritedMaxHealth(player, ((LivingEntity) min.getKey()).func_110138_aP());
@@ -87,7 +87,7 @@ public class TickHandler {
                     }
 
                     // Values are synced every tick even when nothing changed above.
-                    Networking.INSTANCE.send(PacketDistributor.PLAYER.with(() -> (ServerPlayerEntity) player), new SyncValues(MethodHelper.getInheritedDefaultHealth(player), MethodHelper.getInheritedMaxHealth(player), MethodHelper.getInheritedTier(player), MethodHelper.isBossbarOn(player), MethodHelper.getInheritedName(player)));
+                    Networking.INSTANCE.send(PacketDistributor.PLAYER.with(() -> (ServerPlayerEntity) player), new SyncValues(MethodHelper.getInheritedHealth(player), MethodHelper.getInheritedMaxHealth(player), MethodHelper.getInheritedTier(player), MethodHelper.isBossbarOn(player), MethodHelper.getInheritedName(player)));
 
                 }
     }

@@ -12,41 +12,41 @@ import net.minecraftforge.fml.network.NetworkEvent;
  */
 public class SyncValues {
 
-    private final float defaultHealth;
+    private final float health;
     private final float maxHealth;
     private final int tier;
     private final boolean bossbarOn;
-    private final String inheritedString;
+    private final String name;
 
     /**
      * Reads must follow toBytes order exactly (float, float, int, boolean, string); swapping any
      * pair misreads every later field.
      */
     public SyncValues(PacketBuffer buf) {
-        this.defaultHealth = buf.readFloat();
+        this.health = buf.readFloat();
         this.maxHealth = buf.readFloat();
         this.tier = buf.readInt();
         this.bossbarOn = buf.readBoolean();
-        this.inheritedString = buf.func_150789_c(32767); // Read a string of up to 32767 characters
+        this.name = buf.func_150789_c(32767); // Read a string of up to 32767 characters
     }
 
-    public SyncValues(float defaultHealth, float maxHealth, int tier, boolean bossbarOn, String inheritedString) {
-        this.defaultHealth = defaultHealth;
+    public SyncValues(float health, float maxHealth, int tier, boolean bossbarOn, String name) {
+        this.health = health;
         this.maxHealth = maxHealth;
         this.tier = tier;
         this.bossbarOn = bossbarOn;
-        this.inheritedString = inheritedString;
+        this.name = name;
     }
 
     /**
      * Write order must mirror the decoding constructor.
      */
     public void toBytes(PacketBuffer buf) {
-        buf.writeFloat(this.defaultHealth);
+        buf.writeFloat(this.health);
         buf.writeFloat(this.maxHealth);
         buf.writeInt(this.tier);
         buf.writeBoolean(this.bossbarOn);
-        buf.func_180714_a(this.inheritedString);
+        buf.func_180714_a(this.name);
     }
 
     /**
@@ -63,9 +63,9 @@ public class SyncValues {
 
                 minecraft.field_71439_g.getPersistentData().func_74757_a("undefeatablesbossbarOn", bossbarOn);
                 minecraft.field_71439_g.getPersistentData().func_74776_a("undefeatablesinheritedMaxHealth", maxHealth);
-                minecraft.field_71439_g.getPersistentData().func_74776_a("undefeatablesinheritedDefaultHealth", defaultHealth);
+                minecraft.field_71439_g.getPersistentData().func_74776_a("undefeatablesinheritedDefaultHealth", health);
                 minecraft.field_71439_g.getPersistentData().func_74768_a("undefeatablesinheritedTier", tier);
-                minecraft.field_71439_g.getPersistentData().func_74778_a("undefeatablesinheritedString", inheritedString);
+                minecraft.field_71439_g.getPersistentData().func_74778_a("undefeatablesinheritedString", name);
 
             }
         });

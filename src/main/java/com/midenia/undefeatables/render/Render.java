@@ -53,7 +53,7 @@ public class Render {
       Minecraft minecraft = Minecraft.func_71410_x();
 
       if (MethodHelper.isBossbarOn(minecraft.field_71439_g)) {
-          int health = (int) MethodHelper.getInheritedDefaultHealth(minecraft.field_71439_g);
+          int health = (int) MethodHelper.getInheritedHealth(minecraft.field_71439_g);
           int maxHealth = (int) MethodHelper.getInheritedMaxHealth(minecraft.field_71439_g);
 
           // Both values are cast to int first, so 7.9 of 20.0 becomes 7/20 = 0.35, width
